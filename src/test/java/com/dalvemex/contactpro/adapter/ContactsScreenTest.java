@@ -11,6 +11,7 @@ import com.dalvemex.contactpro.DataCenter.DataStore_;
 import com.dalvemex.contactpro.MainActivity_;
 import com.dalvemex.contactpro.R;
 import com.dalvemex.contactpro.SettingActivity_;
+import com.dalvemex.contactpro.model.Contact;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class ContactsScreenTest {
     public void listsContactsWithAPhoneNumberWithTheirPhotoOrThePlaceholder() {
         main.setup();
         assertEquals(Arrays.asList("Ana Lima", "Ben Ode", "Dee Roy"), names());
-        List<com.dalvemex.contactpro.model.Contact> contacts = ((AdapterContact) list().getAdapter()).contacts;
+        List<Contact> contacts = ((AdapterContact) list().getAdapter()).contacts;
         assertEquals(ContentUris.withAppendedId(ContactsContract.DisplayPhoto.CONTENT_URI, 7), contacts.get(0).getAvatar());
         assertNull(contacts.get(1).getAvatar());
     }
