@@ -64,9 +64,8 @@ public class ContactController {
      */
     public Bitmap openDisplayPhoto(Uri contactUri) {
         Bitmap photo = null;
-        try {
-            AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(contactUri, "r");
-            InputStream photoDataStream = fd.createInputStream();
+        try (AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(contactUri, "r");
+             InputStream photoDataStream = fd.createInputStream()) {
             photo = BitmapFactory.decodeStream(photoDataStream);
         } catch (IOException e) {
         }
@@ -127,9 +126,10 @@ public class ContactController {
             }
             catch(Exception e)
             {
-                System.out.println(e.getStackTrace());
+                e.printStackTrace();
             }
         }
+        cur.close();
     }
 
     /**

@@ -15,10 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -50,11 +53,14 @@ public class ContactControllerTest {
     }
 
     @Test
-    public void openDisplayPhotoDecodesTheStoredPhotoOrGivesNull() {
+    public void openDisplayPhotoDecodesTheStoredPhotoOrGivesNull() throws IOException {
         Bitmap photo = controller.openDisplayPhoto(ContentUris.withAppendedId(ContactsContract.DisplayPhoto.CONTENT_URI, 7));
         assertEquals(3, photo.getWidth());
         assertEquals(2, photo.getHeight());
         assertNull(controller.openDisplayPhoto(ContentUris.withAppendedId(ContactsContract.DisplayPhoto.CONTENT_URI, 8)));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().endsWith("photo7"));
+        }
     }
 
     @Test
