@@ -89,10 +89,10 @@ public class AdapterContact extends RecyclerView.Adapter<AdapterContact.ViewHold
                 R.layout.item_contact, parent, false);
 
         viewHolder = new ViewHolder(item);
-        viewHolder.avatar = (ImageView) item.findViewById(R.id.avatar);
-        viewHolder.name = (TextView) item.findViewById(R.id.name);
-        viewHolder.select = (TextView) item.findViewById(R.id.select);
-        viewHolder.card = (CardView) item.findViewById(R.id.card);
+        viewHolder.avatar = item.findViewById(R.id.avatar);
+        viewHolder.name = item.findViewById(R.id.name);
+        viewHolder.select = item.findViewById(R.id.select);
+        viewHolder.card = item.findViewById(R.id.card);
         return viewHolder;
     }
 
