@@ -51,8 +51,8 @@ public class AdapterContact extends RecyclerView.Adapter<AdapterContact.ViewHold
         // contact. parseLong throws if the id is not numeric.
         if (contact.getAvatar() == null) {
             if (contact.getPhotoId() != null) {
-                Uri AvatarUri = ContentUris.withAppendedId(ContactsContract.DisplayPhoto.CONTENT_URI, Long.parseLong(contact.getPhotoId()));
-                contact.setAvatar(AvatarUri);
+                Uri avatarUri = ContentUris.withAppendedId(ContactsContract.DisplayPhoto.CONTENT_URI, Long.parseLong(contact.getPhotoId()));
+                contact.setAvatar(avatarUri);
             }
         }
         holder.name.setText(contact.getName());

@@ -135,10 +135,10 @@ public class ContactController {
     /**
      * The value is written to STARRED: 1 marks the contact as a favourite and 0 clears it.
      */
-    public void addToFavourite(String Id, int value){
+    public void addToFavourite(String id, int value){
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Contacts.STARRED, value);
-        context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values,  ContactsContract.Contacts._ID + "= ?", new String[]{String.valueOf(Id)});
+        context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values,  ContactsContract.Contacts._ID + "= ?", new String[]{String.valueOf(id)});
 
     }
 }
